@@ -119,6 +119,7 @@ public class Main extends Activity {
 				Main.this.finish();
 			};
 		}.setMinLaunchesUntilPrompt(4);
+		appRate.init();
 		adService = new AdService(this);
 	
 	}
@@ -381,7 +382,7 @@ public class Main extends Activity {
 
 	// Set progress URL
 	public void setLoadingUrl(String url) {
-	
+		gotoUrl.setText(url);
 	}
 
 }

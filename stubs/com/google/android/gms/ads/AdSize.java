@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the ads library's AdSize, which no registry here serves: a banner's size in dp.
+ */
+package com.google.android.gms.ads;
+
+public class AdSize {
+    public static final AdSize BANNER = new AdSize(320, 50);
+
+    final int widthDp;
+    final int heightDp;
+
+    public AdSize(int widthDp, int heightDp) {
+        this.widthDp = widthDp;
+        this.heightDp = heightDp;
+    }
+}

@@ -1,31 +1,19 @@
 /*
- * Stand-in for the ads library's AdRequest, which no registry here serves: a request that names
- * its test devices and asks no server.
+ * Stand-in for the ads library's AdRequest, which no registry here serves: a request that asks
+ * no server. The test devices it is given are not needed without one.
  */
 package com.google.android.gms.ads;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class AdRequest {
     public static final String DEVICE_ID_EMULATOR = "emulator";
 
-    private final List<String> testDevices;
-
-    private AdRequest(List<String> testDevices) {
-        this.testDevices = testDevices;
-    }
-
     public static class Builder {
-        private final List<String> testDevices = new ArrayList<String>();
-
         public Builder addTestDevice(String deviceId) {
-            testDevices.add(deviceId);
             return this;
         }
 
         public AdRequest build() {
-            return new AdRequest(testDevices);
+            return new AdRequest();
         }
     }
 }

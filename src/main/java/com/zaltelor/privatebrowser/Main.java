@@ -61,7 +61,8 @@ public class Main extends Activity {
 	private boolean isToFinish=false;
 	private AppRate appRate;
 	/**
-	 * Created lazily by scheduleADs; onStart schedules ads only while this is still null.
+	 * Created lazily by scheduleADs; onStart and onResume schedule ads only while this is still
+	 * null, as it is again after onPause.
 	 */
 	private Timer adTimer;
 	private TimerTask timerTask;
@@ -141,6 +142,8 @@ public class Main extends Activity {
 			launchTab(Logger.getInstance().loadTab);
 			Logger.getInstance().loadTab = -1;
 		}
+		if(adTimer == null)
+			scheduleADs(1);
 	}
 	@Override
 	protected void onStop() {
@@ -149,8 +152,11 @@ public class Main extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		// Cancels the ad timer's pending runs.
+		// Cancels the ad timer's pending runs and drops the timer and its task, which can't be
+		// scheduled again, so that the ads start anew on resume.
 		adTimer.cancel();
+		adTimer = null;
+		timerTask = null;
 	}
 
 	@Override
@@ -188,8 +194,8 @@ public class Main extends Activity {
 		View rootview = getWindow().getDecorView().getRootView();
 		rootview.setDrawingCacheEnabled(true);
 		// With the drawing cache enabled on the root view, getDrawingCache returns a bitmap of the
-		// current screen, which openTab stores with the URL.
-		Bitmap bmp = rootview.getDrawingCache();
+		// current screen. The view redraws that same bitmap later, so openTab stores a copy.
+		Bitmap bmp = rootview.getDrawingCache().copy(Bitmap.Config.ARGB_8888, false);
 		TabController.getInstance().openTab(url, bmp);
 		// After the tab is saved, the view returns to the start page.
 		launchWebView();
@@ -286,7 +292,7 @@ public class Main extends Activity {
 		adService.showInterstetialAd();
 	}
 	private void scheduleADs(final int time) {
-		// The task and timer are built once and reused. The first ad shows after 10000 ms, then
+		// The task and timer are built when missing. The first ad shows after 10000 ms, then
 		// every time * 4000 ms; time 1 gives 4000 ms.
 		if (timerTask == null) {
 			timerTask = new TimerTask() {

@@ -25,7 +25,7 @@ public class PrefActivity extends PreferenceActivity implements SharedPreference
     // Every change to this screen's shared preferences calls onSharedPreferenceChanged with the
     // changed key.
     getPreferenceScreen().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
-    findPreference(getString(R.string.pref_user_agent));
+    updateSummary(findPreference(getString(R.string.pref_user_agent)));
   }
 
   @Override

@@ -151,6 +151,8 @@ public class MainTest {
         assertEquals("https://example.org/", tab.url);
         assertTrue(tab.imageData != null);
         assertEquals(START, webview().getUrl());
+        main.findViewById(R.id.imageButton_plus).performClick();
+        assertNotSame("each tab keeps its own snapshot", tab.imageData, TabController.getInstance().openTabs.get(1).imageData);
     }
 
     @Test

@@ -42,7 +42,8 @@ public class TabsTest {
 
     @After
     public void tearDown() {
-        controller.pause().stop().destroy();
+        // Back to Main, which the tabs screen may have left paused, then close it
+        controller.resume().pause().stop().destroy();
     }
 
     private PrivateBrowserView webview() {

@@ -2,6 +2,7 @@ package neural.utilities.AdService;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -60,7 +61,7 @@ public class AdServiceTest {
     }
 
     @Test
-    public void mainsTimerShowsInterstitialsUntilPaused() throws Exception {
+    public void mainsTimerShowsInterstitialsUntilPausedAndAgainOnResume() throws Exception {
         // The task Main's timer runs every 4 s after 10 s, run here without the clock
         TimerTask task = (TimerTask) field(main, "timerTask");
         task.run();
@@ -73,9 +74,10 @@ public class AdServiceTest {
         assertFalse("the loaded ad is shown", ad.isLoaded());
         assertEquals(2, adsLoaded());
 
+        Timer timer = (Timer) field(main, "adTimer");
         controller.pause();
         try {
-            ((Timer) field(main, "adTimer")).schedule(new TimerTask() {
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                 }
@@ -83,6 +85,9 @@ public class AdServiceTest {
             throw new AssertionError("the timer still runs after onPause");
         } catch (IllegalStateException cancelled) {
         }
+        controller.resume();
+        assertNotSame(timer, field(main, "adTimer"));
+        assertTrue("ads are scheduled again", ((TimerTask) field(main, "timerTask")).scheduledExecutionTime() > 0);
     }
 
     @Test

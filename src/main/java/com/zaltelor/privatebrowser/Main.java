@@ -16,7 +16,6 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.os.IBinder;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
@@ -45,7 +44,7 @@ import neural.utilities.Logger.Logger;
 public class Main extends Activity {
 
 	/* Url of the page loaded at start */
-	private String defaultUrl = new String("https://www.google.com");
+	private String defaultUrl = "https://www.google.com";
 
 	/*A handle to the webview */
 	private PrivateBrowserView webview;
@@ -207,7 +206,7 @@ public class Main extends Activity {
 		// Setup Webview and webclient
 		webview = (PrivateBrowserView) findViewById(R.id.webview);
 		// Setup the Url entry bar
-		myUrlBar = (LinearLayout) (LinearLayout) findViewById(R.id.UrlEntry);
+		myUrlBar = (LinearLayout) findViewById(R.id.UrlEntry);
 		gotoUrl = (EditText) findViewById(R.id.goUrl);
 		gotoUrl.setOnEditorActionListener(new EditText.OnEditorActionListener() {
 
@@ -284,8 +283,7 @@ public class Main extends Activity {
 			InputMethodManager mgr = (InputMethodManager) this
 					.getSystemService(Context.INPUT_METHOD_SERVICE);
 
-			IBinder bin = gotoUrl.getWindowToken();
-			mgr.hideSoftInputFromWindow(bin, 0);
+			mgr.hideSoftInputFromWindow(gotoUrl.getWindowToken(), 0);
 		}
 	}
 	private void showAds(){

@@ -2,6 +2,7 @@ package neural.utilities.AdService;
 
 import android.app.Activity;
 import android.util.Log;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
@@ -177,7 +178,7 @@ public class AdService{
 
         }
 
-        bannerAdView.setVisibility(bannerAdView.VISIBLE);
+        bannerAdView.setVisibility(View.VISIBLE);
 
 
         AdRequest adRequest =  new AdRequest.Builder()

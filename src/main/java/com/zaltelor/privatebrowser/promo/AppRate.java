@@ -3,6 +3,7 @@ package com.zaltelor.privatebrowser.promo;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -21,7 +22,7 @@ public class AppRate implements DialogInterface.OnClickListener, DialogInterface
 
     public AppRate(Activity hostActivity) {
         this.hostActivity = hostActivity;
-        preferences = hostActivity.getSharedPreferences(PrefsContract.SHARED_PREFS_NAME, 0);
+        preferences = hostActivity.getSharedPreferences(PrefsContract.SHARED_PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     public AppRate setMinLaunchesUntilPrompt(long minLaunchesUntilPrompt) {

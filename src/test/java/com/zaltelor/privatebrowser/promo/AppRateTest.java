@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 
 import com.zaltelor.privatebrowser.Main;
@@ -70,7 +71,7 @@ public class AppRateTest {
         new AppRate(host).setMinLaunchesUntilPrompt(1).init();
         assertNull(prompt());
 
-        host.getSharedPreferences(PrefsContract.SHARED_PREFS_NAME, 0).edit().clear().commit();
+        host.getSharedPreferences(PrefsContract.SHARED_PREFS_NAME, Context.MODE_PRIVATE).edit().clear().commit();
         answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals("market://details?id=" + host.getPackageName(),
                 shadowOf(host).getNextStartedActivity().getDataString());
